@@ -1,0 +1,4 @@
+// Stand-in for IntelliJ's RequiresEdt.
+package com.intellij.util.concurrency.annotations
+
+annotation class RequiresEdt
