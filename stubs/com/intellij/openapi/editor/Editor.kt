@@ -8,5 +8,7 @@ open class Editor : CheckedDisposable() {
 
   fun <T> getUserData(key: Key<T>) = userData[key] as T?
 
-  fun <T> putUserData(key: Key<T>, value: T?) = userData.put(key, value)
+  fun <T> putUserData(key: Key<T>, value: T?) {
+    userData[key] = value
+  }
 }

@@ -5,7 +5,9 @@ open class CheckedDisposable {
   private val children = mutableListOf<() -> Unit>()
   var isDisposed = false
 
-  fun register(child: () -> Unit) = children.add(child)
+  fun register(child: () -> Unit) {
+    children += child
+  }
 
   fun dispose() {
     children.asReversed().forEach { it() }
