@@ -50,7 +50,7 @@ class CommitMessagesCloudCompletionInclusionListener private constructor(
              ?: Disposer.newCheckedDisposable("CommitMessagesCloudCompletionInclusionListener").let {
                val listener = CommitMessagesCloudCompletionInclusionListener(commitWorkflowUi, editor)
                commitWorkflowUi.addInclusionListener(listener, it)
-               (editor as EditorImpl).putUserData(CHANGES_INCLUSION_LISTENER_INSTALLED_KEY, listener)
+               editor.putUserData(CHANGES_INCLUSION_LISTENER_INSTALLED_KEY, listener)
                it.whenDisposed {
                  // Clear the key only while the editor can still hold user data.
                  if (!editor.isDisposed) {
